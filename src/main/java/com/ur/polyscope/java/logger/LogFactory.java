@@ -22,7 +22,7 @@ public abstract class LogFactory {
      */
     private static LogFactory logFactory;
 
-    public static void setLogFactory(LogFactory logFactory) {
+    public static synchronized void setLogFactory(LogFactory logFactory) {
         LogFactory.logFactory = logFactory;
         // Passing null only clears the factory. Proxies keep the back-end they already have, and
         // later createLogger calls return new proxies again.
@@ -39,7 +39,7 @@ public abstract class LogFactory {
      * Creates a logger from the singleton. If there is no logFactory
      * registered, it returns a ProxyLogger.
      */
-    public static Logger createLogger(Class<?> clazz) {
+    public static synchronized Logger createLogger(Class<?> clazz) {
         // Once a factory is set, loggers come straight from it and are not tracked.
         if (logFactory == null) {
             // create a proxy
@@ -50,7 +50,7 @@ public abstract class LogFactory {
         return logFactory.internalCreateLogger(clazz);
     }
 
-    public static Logger createLogger(String name) {
+    public static synchronized Logger createLogger(String name) {
         if (logFactory == null) {
             // create a proxy
             ProxyLogger result = new ProxyLogger(name);
